@@ -1,0 +1,119 @@
+package co.jalvanor.ll.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.d;
+import android.support.v4.app.g;
+import android.support.v4.app.l;
+import android.support.v4.app.o;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.jalvanor.ll.Analytics;
+import co.jalvanor.ll.EasyApp;
+import co.tomivpn.R;
+
+import com.mopub.nativeads.NativeAd;
+
+public final class ResultDialogFragment extends d {
+    Handler handler = new Handler();
+
+    private NativeAd nativeAd;
+
+    /**
+     * The lookup and the new fragment use the same tag, "result_page", so an earlier instance is
+     * found and handled in the same transaction.
+     */
+    public static void show(l fm, NativeAd nativeAd) {
+        o ft = fm.a();
+        g prev = fm.a("result_page");
+        if (prev != null) {
+            ft.a(prev);
+        }
+
+        ResultDialogFragment frag = new ResultDialogFragment();
+        // The ad is held only in a field, so every use checks for null.
+        frag.nativeAd = nativeAd;
+        frag.a(ft, "result_page");
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public final void a(Dialog dialog, int style) {
+        super.a(dialog, style);
+
+        // Main view
+        ViewGroup view = (ViewGroup) View.inflate(i(), R.layout.fragment_result_page, null);
+
+        // Without an ad, the dialog shows the plain result page.
+        if (nativeAd != null) {
+            NativeAd an = nativeAd;
+            final Context context = i();
+
+            View adView = an.createAdView(context, view);
+            view.addView(adView);
+            an.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
+                @Override
+                public void onClick(View view) {
+                    // The two parts join into one event name, "an_click_external_browser".
+                    Analytics.logEvent(EasyApp.getContext(), "an_click_" +
+                            "external_browser");
+                }
+
+                @Override
+                public void onImpression(View view) {
+                    Analytics.logEvent(EasyApp.getContext(), "an_imp");
+                }
+            });
+            an.renderAdView(adView);
+            an.prepare(adView);
+        }
+
+        dialog.setContentView(view);
+
+        // Expansion happens only when the remote flag "an_connected_expand" is true.
+        if (com.google.firebase.a.a_2.a().c("an_connected_expand")) {
+            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                @Override
+                public void onShow(DialogInterface dialogInterface) {
+                    android.support.design.widget.c_2 bottomSheetDialog =
+                            (android.support.design.widget.c_2) dialogInterface;
+                    View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+                    // The sheet view may be missing, so expansion is skipped then.
+                    if (bottomSheet != null) {
+                        BottomSheetBehavior behavior = BottomSheetBehavior
+                                .b(bottomSheet);
+                        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public final void e() {
+        super.e();
+        int bottomSheetWidth = i().getResources().getDimensionPixelSize(R.dimen
+                .bottom_sheet_width);
+        // A non-positive dimension means full width; for example, 0 gives MATCH_PARENT, while 360
+        // gives 360 px.
+        int width = bottomSheetWidth > 0 ? bottomSheetWidth : ViewGroup.LayoutParams
+                .MATCH_PARENT;
+        c().getWindow().setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public final void t() {
+        super.t();
+        // The ad is destroyed once, and the field is cleared so another call does nothing.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+    }
+}
