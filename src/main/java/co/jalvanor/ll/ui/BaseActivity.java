@@ -1,0 +1,6 @@
+package co.jalvanor.ll.ui;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+package co.jalvanor.ll.ui;
+
+public class HomeActivity extends BaseActivity {
+}

@@ -1,0 +1,17 @@
+package co.jalvanor.ll.ui;
+
+import android.os.Bundle;
+
+import co.jalvanor.ll.ui.fragment.SplashFragment;
+
+public class SplashActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState == null) {
+			getFragmentManager().beginTransaction()
+					.add(android.R.id.content, SplashFragment.newInstance()).commit();
+		}
+	}
+}
