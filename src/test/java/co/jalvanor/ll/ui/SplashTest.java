@@ -52,12 +52,6 @@ public class SplashTest {
 		assertTrue(splash.isFinishing());
 	}
 
-	private static void assertGoesStraightHome() {
-		Activity splash = launch().get();
-		assertNull(splash.findViewById(R.id.native_ad_container));
-		assertWentHome(splash);
-	}
-
 	@Test
 	public void showsTheCachedAdThenGoesHomeWhenTimeIsUp() {
 		long start = SystemClock.uptimeMillis();
@@ -96,13 +90,6 @@ public class SplashTest {
 	}
 
 	@Test
-	public void withoutAnAdGoesStraightHome() {
-		idleFor(0);
-		AdCache.getSharedInstance().loadTime = 0L;
-		assertGoesStraightHome();
-	}
-
-	@Test
 	public void destroyingTheSplashClearsAndDestroysTheAd() {
 		ActivityController<SplashActivity> controller = launch();
 		View callToAction = controller.get().findViewById(R.id.native_ad_call_to_action);
@@ -111,6 +98,8 @@ public class SplashTest {
 		assertEquals(0L, AdCache.getSharedInstance().loadTime);
 		callToAction.performClick();
 		assertEquals(List.of("cb_imp"), events());
-		assertGoesStraightHome();
+		Activity splash = launch().get();
+		assertNull(splash.findViewById(R.id.native_ad_container));
+		assertWentHome(splash);
 	}
 }
