@@ -6,10 +6,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.d;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.o;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,7 @@ import co.tomivpn.R;
 
 import com.mopub.nativeads.NativeAd;
 
-public final class ResultDialogFragment extends d {
+public final class ResultDialogFragment extends BottomSheetDialogFragment {
     Handler handler = new Handler();
 
     private NativeAd nativeAd;
@@ -28,31 +29,32 @@ public final class ResultDialogFragment extends d {
      * The lookup and the new fragment use the same tag, "result_page", so an earlier instance is
      * found and handled in the same transaction.
      */
-    public static void show(l fm, NativeAd nativeAd) {
-        o ft = fm.a();
-        g prev = fm.a("result_page");
+    public static void show(FragmentManager fm, NativeAd nativeAd) {
+        FragmentTransaction ft = fm.beginTransaction();
+        Fragment prev = fm.findFragmentByTag("result_page");
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
 
         ResultDialogFragment frag = new ResultDialogFragment();
         // The ad is held only in a field, so every use checks for null.
         frag.nativeAd = nativeAd;
-        frag.a(ft, "result_page");
+        frag.show(ft, "result_page");
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public final void a(Dialog dialog, int style) {
-        super.a(dialog, style);
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Main view
-        ViewGroup view = (ViewGroup) View.inflate(i(), R.layout.fragment_result_page, null);
+        ViewGroup view = (ViewGroup) View.inflate(getContext(), R.layout.fragment_result_page,
+                null);
 
         // Without an ad, the dialog shows the plain result page.
         if (nativeAd != null) {
             NativeAd an = nativeAd;
-            final Context context = i();
+            final Context context = getContext();
 
             View adView = an.createAdView(context, view);
             view.addView(adView);
@@ -80,14 +82,13 @@ public final class ResultDialogFragment extends d {
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
-                    android.support.design.widget.c_2 bottomSheetDialog =
-                            (android.support.design.widget.c_2) dialogInterface;
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                     View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     // The sheet view may be missing, so expansion is skipped then.
                     if (bottomSheet != null) {
                         BottomSheetBehavior behavior = BottomSheetBehavior
-                                .b(bottomSheet);
-                        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                                .from(bottomSheet);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             });
@@ -96,20 +97,20 @@ public final class ResultDialogFragment extends d {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public final void e() {
-        super.e();
-        int bottomSheetWidth = i().getResources().getDimensionPixelSize(R.dimen
+    public final void onStart() {
+        super.onStart();
+        int bottomSheetWidth = getContext().getResources().getDimensionPixelSize(R.dimen
                 .bottom_sheet_width);
         // A non-positive dimension means full width; for example, 0 gives MATCH_PARENT, while 360
         // gives 360 px.
         int width = bottomSheetWidth > 0 ? bottomSheetWidth : ViewGroup.LayoutParams
                 .MATCH_PARENT;
-        c().getWindow().setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onDestroy() {
+        super.onDestroy();
         // The ad is destroyed once, and the field is cleared so another call does nothing.
         if (nativeAd != null) {
             nativeAd.destroy();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.todddavies.components.progressbar.ProgressWheel;
 
 import java.util.Arrays;
 
-public class SplashFragment extends g {
+public class SplashFragment extends Fragment {
     private static final String TAG = SplashFragment.class.getSimpleName();
     private ProgressWheel progressWheel;
     private boolean paused;
@@ -36,11 +36,12 @@ public class SplashFragment extends g {
     }
 
     /**
-     * Does nothing when j() returns null; otherwise starts home and finishes the current activity.
+     * Does nothing when getActivity() returns null; otherwise starts home and finishes the current
+     * activity.
      */
     final void navigateToHome() {
 
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity != null) {
             Utils.startActivity(activity, new Intent(EasyApp.getContext(), HomeActivity.class));
             activity.finish();
@@ -48,14 +49,15 @@ public class SplashFragment extends g {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_splash, container, false);
 
         // Load ad
         AdCache adCache = AdCache.getSharedInstance();
         StaticNativeAd ad;
-        // A cached ad is used only when a load time above zero is recorded; t() resets both fields
-        // together.
+        // A cached ad is used only when a load time above zero is recorded; onDestroy() resets both
+        // fields together.
         if (adCache.loadTime > 0L) {
             ad = adCache.nativeAd;
         } else {
@@ -78,7 +80,7 @@ public class SplashFragment extends g {
             });
 
             // Add ad view
-            Context context = i();
+            Context context = getContext();
             final ViewBinder viewBinder = new ViewBinder.Builder(R.layout.card_native_splash)
                     .mainImageId(R.id.native_ad_image)
                     .iconImageId(R.id.native_ad_icon)
@@ -91,7 +93,7 @@ public class SplashFragment extends g {
 
             View adView = renderer.createAdView(context, view);
 
-            // Set only when an ad view is built; the timer in a(View, Bundle) runs only when this
+            // Set only when an ad view is built; the timer in onViewCreated runs only when this
             // is non-null.
             progressWheel = (ProgressWheel) adView.findViewById(R.id.progress_cancel);
             progressWheel.setOnClickListener(v -> {
@@ -123,13 +125,13 @@ public class SplashFragment extends g {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // With no ad shown, no countdown starts.
         if (progressWheel != null) {
             final long maxShowTime = com.google.firebase.a.a_2.a().a("splash_an_max_show_time");
@@ -151,7 +153,7 @@ public class SplashFragment extends g {
                 }
 
                 public void onFinish() {
-                    if (paused || !j().isFinishing()) {
+                    if (paused || !getActivity().isFinishing()) {
                         navigateToHome();
                         Analytics.logEvent(EasyApp.getContext(), "ad_done");
                     }
@@ -162,23 +164,23 @@ public class SplashFragment extends g {
     }
 
     @Override
-    public final void r() {
-        super.r();
-        // Once s() has run, the next r() goes home instead of showing the ad again.
+    public final void onResume() {
+        super.onResume();
+        // Once onPause() has run, the next onResume() goes home instead of showing the ad again.
         if (paused) {
             navigateToHome();
         }
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onPause() {
+        super.onPause();
         paused = true;
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onDestroy() {
+        super.onDestroy();
         if (nativeAd != null) {
             // The shared cache is cleared with a zero load time, so the destroyed ad is never
             // handed out again.

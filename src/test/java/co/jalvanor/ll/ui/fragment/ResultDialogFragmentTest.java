@@ -6,9 +6,9 @@ import static co.jalvanor.ll.ui.SplashTest.events;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
+import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.l;
+import android.support.v4.app.*;
 import android.view.ViewGroup;
 
 import co.jalvanor.ll.ui.HomeActivity;
@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultDialogFragmentTest {
-	private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-	private final l fragmentManager = new l(activity.getFragmentManager());
+	private final FragmentActivity activity =
+			Robolectric.buildActivity(HomeActivity.class).setup().get();
+	private final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
 	/** Loads an ad, as a screen does, and shows the result page with it. */
 	private Dialog showWithAd() {
@@ -42,10 +43,10 @@ public class ResultDialogFragmentTest {
 
 	private Dialog shownDialog(int sheetState) {
 		shadowOf(Looper.getMainLooper()).idle();
-		Dialog dialog = ((ResultDialogFragment) activity.getFragmentManager()
-				.findFragmentByTag("result_page")).c();
+		Dialog dialog = ((ResultDialogFragment) fragmentManager.findFragmentByTag("result_page"))
+				.getDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals(sheetState, b(dialog.findViewById(R.id.design_bottom_sheet)).a());
+		assertEquals(sheetState, from(dialog.findViewById(R.id.design_bottom_sheet)).getState());
 		return dialog;
 	}
 
@@ -61,7 +62,7 @@ public class ResultDialogFragmentTest {
 	@Test
 	public void aSecondShowReplacesTheFirstAndDestroysItsAd() {
 		Dialog first = showWithAd();
-		ResultDialogFragment.show(fragmentManager, null);
+		ResultDialogFragment.show(fragmentManager, (NativeAd) null);
 		shownDialog(STATE_EXPANDED);
 		assertFalse(first.isShowing());
 		first.findViewById(R.id.native_ad_container).performClick();
@@ -72,7 +73,7 @@ public class ResultDialogFragmentTest {
 	@Config(qualifiers = "sw600dp")
 	public void withoutAnAdOrExpansionOnAWideScreenShowsThePlainPageAtItsSetWidth() {
 		com.google.firebase.a.a_2.a().a(Map.of("an_connected_expand", false));
-		ResultDialogFragment.show(fragmentManager, null);
+		ResultDialogFragment.show(fragmentManager, (NativeAd) null);
 		Dialog dialog = shownDialog(STATE_COLLAPSED);
 		ViewGroup sheet = dialog.findViewById(R.id.design_bottom_sheet);
 		assertEquals(0, ((ViewGroup) sheet.getChildAt(0)).getChildCount());
