@@ -5,6 +5,8 @@ import android.content.Context;
 
 import co.jalvanor.ll.ad.AdCache;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +26,7 @@ public class EasyApp extends Application {
 		defaults.put("splash_an_max_show_time", 5000L);
 		defaults.put("splash_ad_click_area", 1L);
 		defaults.put("an_connected_expand", true);
-		com.google.firebase.a.a_2.a().a(defaults);
+		FirebaseRemoteConfig.getInstance().setDefaults(defaults);
 
 		AdCache.getSharedInstance().load(this);
 	}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import co.jalvanor.ll.ad.AdCache;
 import co.tomivpn.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import java.time.Duration;
@@ -70,7 +71,7 @@ public class SplashTest {
 
 	@Test
 	public void anotherClickAreaLeavesOnlyTheCallToActionClickable() {
-		com.google.firebase.a.a_2.a().a(Map.of("splash_ad_click_area", 2L));
+		FirebaseRemoteConfig.getInstance().setDefaults(Map.of("splash_ad_click_area", 2L));
 		Activity splash = launch().get();
 		splash.findViewById(R.id.native_ad_image).performClick();
 		splash.findViewById(R.id.native_ad_call_to_action).performClick();

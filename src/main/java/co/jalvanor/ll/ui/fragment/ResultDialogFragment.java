@@ -18,6 +18,7 @@ import co.jalvanor.ll.Analytics;
 import co.jalvanor.ll.EasyApp;
 import co.tomivpn.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.nativeads.NativeAd;
 
 public final class ResultDialogFragment extends BottomSheetDialogFragment {
@@ -78,7 +79,7 @@ public final class ResultDialogFragment extends BottomSheetDialogFragment {
         dialog.setContentView(view);
 
         // Expansion happens only when the remote flag "an_connected_expand" is true.
-        if (com.google.firebase.a.a_2.a().c("an_connected_expand")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("an_connected_expand")) {
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {

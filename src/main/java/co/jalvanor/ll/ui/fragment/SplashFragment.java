@@ -17,6 +17,7 @@ import co.jalvanor.ll.ad.AdCache;
 import co.jalvanor.ll.ui.HomeActivity;
 import co.tomivpn.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.nativeads.BaseNativeAd;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.StaticNativeAd;
@@ -105,7 +106,7 @@ public class SplashFragment extends Fragment {
             renderer.renderAdView(adView, ad);
             // Remote value 1 makes the image, icon, title, body and call-to-action clickable; any
             // other value leaves only the call-to-action.
-            if (com.google.firebase.a.a_2.a().a("splash_ad_click_area") == 1) {
+            if (FirebaseRemoteConfig.getInstance().getLong("splash_ad_click_area") == 1) {
                 // Whole Ad area can be clicked
                 ad.addExtra("clickable_views", Arrays.asList(R.id.native_ad_image, R
                         .id.native_ad_icon, R.id.native_ad_title, R.id.native_ad_body,
@@ -134,7 +135,8 @@ public class SplashFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // With no ad shown, no countdown starts.
         if (progressWheel != null) {
-            final long maxShowTime = com.google.firebase.a.a_2.a().a("splash_an_max_show_time");
+            final long maxShowTime = FirebaseRemoteConfig.getInstance().getLong(
+                    "splash_an_max_show_time");
             // Ticks every 100 ms for the remote "splash_an_max_show_time" duration in
             // milliseconds.
             new CountDownTimer(maxShowTime, 100) {

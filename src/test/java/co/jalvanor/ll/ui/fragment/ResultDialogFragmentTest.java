@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import co.jalvanor.ll.ui.HomeActivity;
 import co.tomivpn.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.nativeads.*;
 
 import java.util.*;
@@ -72,7 +73,7 @@ public class ResultDialogFragmentTest {
 	@Test
 	@Config(qualifiers = "sw600dp")
 	public void withoutAnAdOrExpansionOnAWideScreenShowsThePlainPageAtItsSetWidth() {
-		com.google.firebase.a.a_2.a().a(Map.of("an_connected_expand", false));
+		FirebaseRemoteConfig.getInstance().setDefaults(Map.of("an_connected_expand", false));
 		ResultDialogFragment.show(fragmentManager, (NativeAd) null);
 		Dialog dialog = shownDialog(STATE_COLLAPSED);
 		ViewGroup sheet = dialog.findViewById(R.id.design_bottom_sheet);
