@@ -20,8 +20,8 @@ public abstract class BlockerActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocker);
-        reasonText = (TextView) findViewById(R.id.text_block_reason);
-        settingsButton = (Button) findViewById(R.id.btn_network_settings);
+        reasonText = findViewById(R.id.text_block_reason);
+        settingsButton = findViewById(R.id.btn_network_settings);
         settingsButton.setOnClickListener(this);
 
         // Visibility is decided once at creation and is not updated if connectivity changes later.

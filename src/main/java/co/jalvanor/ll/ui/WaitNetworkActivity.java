@@ -22,8 +22,7 @@ public class WaitNetworkActivity extends BlockerActivity {
         networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                boolean networkConnected = Utils.isNetworkConnected(context);
-                if (networkConnected) {
+                if (Utils.isNetworkConnected(context)) {
                     finish();
                 }
             }

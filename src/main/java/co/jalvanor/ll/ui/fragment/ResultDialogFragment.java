@@ -54,17 +54,14 @@ public final class ResultDialogFragment extends BottomSheetDialogFragment {
 
         // Without an ad, the dialog shows the plain result page.
         if (nativeAd != null) {
-            NativeAd an = nativeAd;
             final Context context = getContext();
 
-            View adView = an.createAdView(context, view);
+            View adView = nativeAd.createAdView(context, view);
             view.addView(adView);
-            an.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
+            nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
                 @Override
                 public void onClick(View view) {
-                    // The two parts join into one event name, "an_click_external_browser".
-                    Analytics.logEvent(EasyApp.getContext(), "an_click_" +
-                            "external_browser");
+                    Analytics.logEvent(EasyApp.getContext(), "an_click_external_browser");
                 }
 
                 @Override
@@ -72,8 +69,8 @@ public final class ResultDialogFragment extends BottomSheetDialogFragment {
                     Analytics.logEvent(EasyApp.getContext(), "an_imp");
                 }
             });
-            an.renderAdView(adView);
-            an.prepare(adView);
+            nativeAd.renderAdView(adView);
+            nativeAd.prepare(adView);
         }
 
         dialog.setContentView(view);

@@ -96,7 +96,7 @@ public class SplashFragment extends Fragment {
 
             // Set only when an ad view is built; the timer in onViewCreated runs only when this
             // is non-null.
-            progressWheel = (ProgressWheel) adView.findViewById(R.id.progress_cancel);
+            progressWheel = adView.findViewById(R.id.progress_cancel);
             progressWheel.setOnClickListener(v -> {
                 navigateToHome();
                 Analytics.logEvent(EasyApp.getContext(), "ad_cancel");
