@@ -10,6 +10,10 @@ import android.widget.TextView;
 import co.jalvanor.lib.util.Utils;
 import co.tomivpn.R;
 
+/**
+ * Full-screen block shown for a reason; subclasses must call super.onCreate first, because
+ * reasonText and settingsButton are only set there.
+ */
 public abstract class BlockerActivity extends BaseActivity implements View.OnClickListener {
 
     protected TextView reasonText;

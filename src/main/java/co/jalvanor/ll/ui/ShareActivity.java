@@ -10,10 +10,6 @@ import android.view.View;
 
 import co.tomivpn.R;
 
-/**
- * Full-screen block shown for a reason; subclasses must call super.onCreate first, because
- * reasonText and settingsButton are only set there.
- */
 public class ShareActivity extends Activity {
 
 	@Override
