@@ -52,9 +52,9 @@ public class ShareActivity extends Activity {
 			Intent share = new Intent(android.content.Intent.ACTION_SEND);
 			// Any MIME type, so every app that accepts a stream can be picked.
 			share.setType("*/*");
-			// Points straight at the installed package file path as a file URI.
+			// ApkProvider serves the installed package file; Android 7 and later refuse file URIs.
 			share.putExtra(Intent.EXTRA_STREAM,
-					Uri.parse("file://" + app.publicSourceDir));
+					Uri.parse("content://" + getPackageName() + ".apk" + app.publicSourceDir));
 
 			startActivity(Intent.createChooser(share,
 					"اشتراک گذاری با :"));

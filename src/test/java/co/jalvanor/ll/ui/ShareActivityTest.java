@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.view.ViewGroup;
+
+import java.io.InputStream;
+import java.nio.file.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -38,9 +43,13 @@ public class ShareActivityTest {
 
 	@Test
 	public void sharesTheInstalledApk() throws Exception {
+		ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
 		Intent shared = tap(1, "اشتراک گذاری با :");
 		assertEquals("*/*", shared.getType());
 		String apk = activity.getPackageManager().getApplicationInfo("co.tomivpn", 0).publicSourceDir;
-		assertEquals(Uri.parse("file://" + apk), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+		Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+		try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+			assertArrayEquals(Files.readAllBytes(Path.of(apk)), in.readAllBytes());
+		}
 	}
 }
